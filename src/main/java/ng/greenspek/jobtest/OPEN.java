@@ -2,6 +2,7 @@ package ng.greenspek.jobtest;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ public class OPEN extends Activity implements View.OnClickListener  {
         TextView andro;
         long numOne;
         String codeB;
-        WaitDialog progDialog;
+        ProgressDialog progDialog;
         InputStream stream = null;
 	String inputStr = "";
         String MyVar = "";
@@ -78,7 +79,8 @@ public class OPEN extends Activity implements View.OnClickListener  {
         }
 	
 	public void checkUnlockCode() {
-        	// Derive the expected unlock code from the app code
+        	// Derive the expected unlock code from the app code; with none stored, no code unlocks
+        	try {
         	long lnum = ltry * 5;
         	Log.d("HOUSE FEED LONG:","VALUE OF "+lnum);		
 		lnum += 490913789;		
@@ -90,6 +92,7 @@ public class OPEN extends Activity implements View.OnClickListener  {
 			
         	codeB = codeA.substring(4, 13);
         	Log.d("HOUSE:", "VALUE OF "+strNumOne);
+        	} catch (StringIndexOutOfBoundsException e) { codeB = ""; }
         	inputStr = codeField.getText().toString().trim();
         	
 		if (!codeB.trim().equals(inputStr)) {
@@ -162,7 +165,7 @@ public class OPEN extends Activity implements View.OnClickListener  {
 	}        
         
 	public void createProgressDialog() {
-		progDialog = new WaitDialog(this);
+		progDialog = new ProgressDialog(this);
 		progDialog.setMessage("Sending Data!\nPlease Wait...");
 		progDialog.setIndeterminate(true);
 		progDialog.setCancelable(true);		

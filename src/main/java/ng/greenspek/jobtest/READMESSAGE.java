@@ -186,15 +186,234 @@ public class READMESSAGE extends Activity {
     
     
     /**
-     * Draws the page held in pageNumber and then saves it as the bookmark. Only pages 9 to 38 have
-     * content here. Any number above 38 is clamped to 38. For a number below 9, no branch runs, so
+     * Draws the page held in pageNumber and then saves it as the bookmark. Pages 1 to 38 have
+     * content here. Any number above 38 is clamped to 38. For a number below 1, no branch runs, so
      * the views keep the previous page's text while pageNumber and the bookmark still change.
      * Pages that open a chapter show a dialog with the chapter name first.
      */
     public void showPage()    
     {    	    	 
     	
-    	if  (pageNumber == 9) 
+    	if  (pageNumber == 1) 
+    	{    		    		    		
+    		dialogTitle = "Chapter 1";
+    		dialogMessage = "Force, Friction & Motion";
+    		showDialog();
+
+    		pageText = "-FORCE-\n" +
+				       	"Force is a push or a pull which changes or tends to change the state of rest or uniform " +
+				       	"motion of a body. The S.I. unit of force is the Newton (N).\n" +
+				       	"F = ma\n" +
+				       	"where F = force, m = mass, a = acceleration.\n\n" +
+				       	"TYPES OF FORCE\n" +
+				       	"1) Contact forces: friction, tension, push and pull.\n" +
+				       	"2) Field forces: gravitational, electric and magnetic forces, which act without contact.\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"A force gives a body of mass 5kg an acceleration of 4m/s². Calculate the force.\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"F = ma\n" +
+				       	"= 5 x 4\n" +
+				       	"= 20N.";
+
+			pageLabel.setText(" Chapter 1, Page 1");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 2) 
+    	{    		    		    		
+    		pageText = "-FRICTION-\n" +
+				       	"Friction is the force which opposes the relative motion of two surfaces in contact. " +
+				       	"Static friction acts before a body starts to move; dynamic friction acts while it moves " +
+				       	"and is less than the limiting static friction.\n\n" +
+				       	"LAWS OF SOLID FRICTION\n" +
+				       	"1) Friction opposes relative motion between surfaces in contact.\n" +
+				       	"2) It depends on the nature of the surfaces.\n" +
+				       	"3) It does not depend on the area of the surfaces in contact.\n" +
+				       	"4) The limiting friction is directly proportional to the normal reaction.\n\n" +
+				       	"COEFFICIENT OF FRICTION\n" +
+				       	"μ = F/R\n" +
+				       	"where F = limiting frictional force, R = normal reaction.\n\n" +
+				       	"Friction helps us to walk, write and brake, but it wastes energy as heat and wears machine parts. " +
+				       	"It is reduced by lubrication, ball bearings, rollers and streamlining.\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"A box of mass 10kg rests on a level floor. A horizontal force of 40N just makes it start to move. " +
+				       	"Calculate the coefficient of static friction. (g = 10m/s²)\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"R = mg = 10 x 10 = 100N\n" +
+				       	"μ = F/R\n" +
+				       	"= 40/100\n" +
+				       	"= 0.4";
+
+			pageLabel.setText(" Chapter 1, Page 2");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 3) 
+    	{    		    		    		
+    		pageText = "-MOTION-\n" +
+				       	"TYPES OF MOTION\n" +
+				       	"1) Translational: a body moves as a whole from one point to another, e.g. a moving car.\n" +
+				       	"2) Rotational: a body turns about an axis, e.g. a wheel or a fan.\n" +
+				       	"3) Oscillatory: a body moves to and fro about a mean position, e.g. a pendulum.\n" +
+				       	"4) Random: irregular motion, e.g. gas molecules (Brownian motion).\n\n" +
+				       	"SCALARS AND VECTORS\n" +
+				       	"A scalar has magnitude only, e.g. distance, speed, mass and time.\n" +
+				       	"A vector has magnitude and direction, e.g. displacement, velocity, acceleration and force.\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"A boy walks 3m east and then 4m north. Find the distance he covers and his displacement.\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"Distance = 3 + 4 = 7m\n" +
+				       	"Displacement = √(3² + 4²)\n" +
+				       	"= √25\n" +
+				       	"= 5m.";
+
+			pageLabel.setText(" Chapter 1, Page 3");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 4) 
+    	{    		    		    		
+    		dialogTitle = "Chapter 2";
+    		dialogMessage = "Velocity & Acceleration";
+    		showDialog();
+
+    		pageText = "-SPEED AND VELOCITY-\n" +
+				       	"Speed is the rate of change of distance with time. Speed = distance/time. " +
+				       	"The S.I. unit is m/s.\n" +
+				       	"Velocity is the rate of change of displacement with time; it is speed in a stated direction.\n" +
+				       	"v = s/t\n" +
+				       	"A body has uniform velocity when it covers equal displacements in equal intervals of time.\n\n" +
+				       	"-ACCELERATION-\n" +
+				       	"Acceleration is the rate of change of velocity with time. The S.I. unit is m/s².\n" +
+				       	"a = (v - u)/t\n" +
+				       	"where u = initial velocity, v = final velocity, t = time taken.\n" +
+				       	"Retardation is negative acceleration: the velocity falls with time.\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"A car starts from rest and reaches a velocity of 20m/s in 5 seconds. Calculate its acceleration.\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"a = (v - u)/t\n" +
+				       	"= (20 - 0)/5\n" +
+				       	"= 4m/s².";
+
+			pageLabel.setText(" Chapter 2, Page 4");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 5) 
+    	{    		    		    		
+    		pageText = "-EQUATIONS OF MOTION-\n" +
+				       	"For a body moving with uniform acceleration:\n" +
+				       	"1) v = u + at\n" +
+				       	"2) s = ut + ½at²\n" +
+				       	"3) v² = u² + 2as\n" +
+				       	"4) s = (u + v)t/2\n" +
+				       	"where u = initial velocity, v = final velocity, a = acceleration, t = time, s = distance.\n\n" +
+				       	"FREE FALL\n" +
+				       	"A body falling freely near the earth has the acceleration due to gravity, g = 9.8m/s² " +
+				       	"(about 10m/s²).\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"A stone dropped from the top of a building reaches the ground after 3 seconds. " +
+				       	"Find the height of the building. (g = 10m/s²)\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"u = 0, t = 3s, a = g = 10m/s²\n" +
+				       	"s = ut + ½gt²\n" +
+				       	"= 0 + ½ x 10 x 9\n" +
+				       	"= 45m.";
+
+			pageLabel.setText(" Chapter 2, Page 5");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 6) 
+    	{    		    		    		
+    		dialogTitle = "Chapter 3";
+    		dialogMessage = "Work, Energy & Power";
+    		showDialog();
+
+    		pageText = "-WORK-\n" +
+				       	"Work is done when a force moves its point of application in the direction of the force.\n" +
+				       	"Work = Force x distance\n" +
+				       	"W = Fs\n" +
+				       	"The S.I. unit of work is the Joule (J).\n\n" +
+				       	"-ENERGY-\n" +
+				       	"Energy is the ability to do work. Its S.I. unit is also the Joule.\n" +
+				       	"Forms of energy: mechanical, heat, light, sound, electrical, chemical and nuclear.\n" +
+				       	"Potential energy, P.E = mgh\n" +
+				       	"Kinetic energy, K.E = ½mv²\n\n" +
+				       	"PRINCIPLE OF CONSERVATION OF ENERGY\n" +
+				       	"Energy can neither be created nor destroyed, but it can be changed from one form to another.\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"A force of 50N moves a box 8m in the direction of the force. Calculate the work done.\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"W = F x s\n" +
+				       	"= 50 x 8\n" +
+				       	"= 400J.";
+
+			pageLabel.setText(" Chapter 3, Page 6");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 7) 
+    	{    		    		    		
+    		pageText = "-POWER-\n" +
+				       	"Power is the rate of doing work.\n" +
+				       	"P = W/t\n" +
+				       	"The S.I. unit of power is the Watt (W). 1 horse power = 746W.\n" +
+				       	"For a body moving with velocity v under a force F, P = Fv.\n\n\n" +
+				       	"-QUESTION 1-\n" +
+				       	"A man of mass 60kg climbs a staircase 5m high in 10 seconds. Calculate his power. (g = 10m/s²)\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"Work = mgh = 60 x 10 x 5 = 3000J\n" +
+				       	"P = W/t\n" +
+				       	"= 3000/10\n" +
+				       	"= 300W\n\n" +
+				       	"-QUESTION 2-\n" +
+				       	"A body of mass 2kg moves with a velocity of 6m/s. Find its kinetic energy.\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"K.E = ½mv²\n" +
+				       	"= ½ x 2 x 6 x 6\n" +
+				       	"= 36J.";
+
+			pageLabel.setText(" Chapter 3, Page 7");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 8) 
+    	{    		    		    		
+    		dialogTitle = "Chapter 4";
+    		dialogMessage = "Heat Energy";
+    		showDialog();
+
+    		pageText = "-HEAT AND TEMPERATURE-\n" +
+				       	"Heat is a form of energy which flows from a hotter body to a colder one. " +
+				       	"Its S.I. unit is the Joule.\n" +
+				       	"Temperature is the degree of hotness or coldness of a body. Its S.I. unit is the Kelvin (K).\n\n" +
+				       	"TEMPERATURE SCALES\n" +
+				       	"Celsius: ice point 0ºC, steam point 100ºC.\n" +
+				       	"Fahrenheit: ice point 32ºF, steam point 212ºF.\n" +
+				       	"Kelvin: ice point 273K, steam point 373K.\n" +
+				       	"ºF = (9/5 x ºC) + 32\n" +
+				       	"K = ºC + 273\n\n\n" +
+				       	"-QUESTION-\n" +
+				       	"Convert 25ºC to Kelvin.\n\n" +
+				       	"-SOLUTION-\n" +
+				       	"K = ºC + 273\n" +
+				       	"= 25 + 273\n" +
+				       	"= 298K.";
+
+			pageLabel.setText(" Chapter 4, Page 8");	
+			bodyText.setText(pageText);		
+
+    	}
+
+    	else if  (pageNumber == 9) 
     	{    		    		    		
     		// Pages whose text ends with "view Image." let daImage open the image viewer. Keep
     		// that exact ending on any page that has an image.
@@ -590,9 +809,8 @@ public class READMESSAGE extends Activity {
 				editor.commit();	
 				
             	// Setting page 7 here means the bookmark saved at the end of showPage is 7, not
-            	// 16. Page 7 has no branch, so daRight then moves to 8, which also shows nothing
-            	// new. The text views are not updated on this path, so the previous page stays on
-            	// screen.
+            	// 16, and daRight then moves to page 8. The text views are not updated on this
+            	// path, so the previous page stays on screen.
             	pageNumber = 7;
             	Toast.makeText(getBaseContext(), "Unlock this App to continue.", Toast.LENGTH_SHORT).show();			
 				// This starts OPEN on top of this activity, which stays on the back stack.
@@ -1632,7 +1850,7 @@ public class READMESSAGE extends Activity {
     
     
     /**
-     * There is no lower bound here. Going below 9 changes pageNumber and the bookmark without
+     * There is no lower bound here. Going below 1 changes pageNumber and the bookmark without
      * redrawing, because showPage has no branches for those numbers.
      */
     public void daLeft(View view)

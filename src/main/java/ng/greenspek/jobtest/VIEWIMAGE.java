@@ -17,5 +17,6 @@ public class VIEWIMAGE extends Activity {
         Bundle bundle = this.getIntent().getExtras();
         int imagesLink = bundle.getInt("myImage");
         da_images = (ImageView) findViewById(R.id.da_images);
+        da_images.setImageResource(getResources().getIdentifier("page" + imagesLink, "drawable", getPackageName()));
     }       
 }
