@@ -1,17 +1,9 @@
 package ng.greenspek.jobtest;
 
-import android.content.DialogInterface;
-
-class InvalidDetailsListener implements DialogInterface.OnClickListener {
-
-	final OPEN open;
+// clears the entry for the next try, as UnlockFailListener does
+class InvalidDetailsListener extends UnlockFailListener {
 
 	InvalidDetailsListener(OPEN open) {
-		this.open = open;
-	}
-
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-		open.codeField.setText("");
+		super(open);
 	}
 }

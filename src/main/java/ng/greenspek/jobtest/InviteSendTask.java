@@ -29,7 +29,7 @@ class InviteSendTask extends AsyncTask<String, Void, String> {
 			settings.edit().putInt("SMSCount", sent == 10 ? 1 : sent + 1).commit();
 		}
 		Intent intent = new Intent(taf, ALERTME.class);
-		intent.putExtra("webalert", result.substring(result.indexOf("##") < 0 ? 0 : result.indexOf("##") + 2));
+		intent.putExtra("webalert", result.contains("##") ? result.substring(result.indexOf("##") + 2) : result);
 		taf.startActivity(intent);
 	}
 }

@@ -38,9 +38,9 @@ public class ExamTest {
 
 	static final int EXAM_MODE = 1, ANSWER_MODE = 2, GAME_MODE = 3;
 
-	static final int PICKED = 0xFFFFC107, RIGHT = 0xFF2E7D32;
-
 	Context context = RuntimeEnvironment.getApplication();
+	// the picked answer's box and the right answer's box
+	int picked = context.getColor(R.color.maxFG), right = context.getColor(R.color.maSelectGreen);
 	QUESTIONS exam;
 	QUESTIONS$QUESTIONSView view;
 	int w, h;
@@ -178,11 +178,11 @@ public class ExamTest {
 		startExam(1, GAME_MODE);
 		String first = shown();
 		assertTrue(first, first.contains(" Question 1 of 25") && first.contains("What is 15% of 240?") && first.contains("B: 36"));
-		assertFalse(screen().boxColours.contains(PICKED));
+		assertFalse(screen().boxColours.contains(picked));
 		tapOption(1);
 		assertEquals(1, view.selectedOption);
 		Set<Integer> colours = screen().boxColours;
-		assertTrue(colours.contains(PICKED) && colours.contains(RIGHT));
+		assertTrue(colours.contains(picked) && colours.contains(right));
 	}
 
 	@Test
@@ -191,7 +191,7 @@ public class ExamTest {
 		assertTrue(shown().contains("Choose the word nearest in meaning to DILIGENT."));
 		tapOption(3);
 		Set<Integer> colours = screen().boxColours;
-		assertTrue(colours.contains(PICKED) && !colours.contains(RIGHT));
+		assertTrue(colours.contains(picked) && !colours.contains(right));
 		help(2);
 		assertTrue(shown().contains("This option is NOT available on Exam Mode."));
 	}
@@ -218,7 +218,7 @@ public class ExamTest {
 	@Test
 	public void helpMenuWorks() {
 		startExam(2, ANSWER_MODE);
-		assertTrue(screen().boxColours.contains(RIGHT));
+		assertTrue(screen().boxColours.contains(right));
 		tapRow(0);
 		assertTrue(shown().contains("View QuestionsJump to QuestionInstant AnswerTime CheckView ImageClose Help Menu"));
 		tapRow(0);
