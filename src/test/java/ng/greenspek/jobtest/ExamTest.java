@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,7 @@ public class ExamTest {
 	Context context = RuntimeEnvironment.getApplication();
 	// the picked answer's box and the right answer's box
 	int picked = context.getColor(R.color.maxFG), right = context.getColor(R.color.maSelectGreen);
+	ActivityController<QUESTIONS> examController;
 	QUESTIONS exam;
 	QUESTIONS$QUESTIONSView view;
 	int w, h;
@@ -87,7 +90,8 @@ public class ExamTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertTrue(menu.isFinishing());
-		exam = Robolectric.buildActivity(QUESTIONS.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		examController = Robolectric.buildActivity(QUESTIONS.class, shadowOf(menu).getNextStartedActivity()).setup();
+		exam = examController.get();
 		view = (QUESTIONS$QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
 		w = view.getWidth();
 		h = view.getHeight();
@@ -335,6 +339,26 @@ public class ExamTest {
 		assertEquals(AndroidDashboardDesignActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
 		SETPREFER menu = pick(1, GAME_MODE);
 		assertEquals(OPEN.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void turningThePhoneKeepsThePicksAndTheTrial() {
+		startExam(1, EXAM_MODE);
+		tapOption(2);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(120));
+		Configuration turned = new Configuration(exam.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		turned.screenWidthDp = turned.screenHeightDp;
+		turned.screenHeightDp = exam.getResources().getConfiguration().screenWidthDp;
+		exam = examController.configurationChange(turned).get();
+		view = (QUESTIONS$QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(view.answerRecord.startsWith("-1YS2"));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(59));
+		shown();
+		assertNull(started());
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		shown();
+		assertEquals(TRIALUP.class.getName(), started().getComponent().getClassName());
 	}
 
 	@Test

@@ -129,11 +129,20 @@ public class OnlineTest {
 		NewsFeedActivity feed = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
 		await(() -> feed.getListAdapter() != null);
 		assertFalse(feed.progressDialog.isShowing());
-		assertEquals("- Catalogue [7] -", ((TextView) feed.findViewById(android.R.attr.icon)).getText().toString());
-		shadowOf(feed.getListView()).performItemClick(1);
-		Intent read = shadowOf(feed).getNextStartedActivity();
-		assertEquals("Free Lesson: Velocity & Acceleration [2]", read.getStringExtra("datitle"));
-		assertEquals(" Chapter 2, Page 4", ((TextView) BookTest.reader(read).findViewById(android.R.attr.label)).getText().toString());
+		assertEquals("- Catalogue [4] -", ((TextView) feed.findViewById(android.R.attr.icon)).getText().toString());
+		String[] firstPages = {" Chapter 1, Page 1", " Chapter 2, Page 4", " Chapter 3, Page 6"};
+		for (int item = 0; item < 4; item++) {
+			shadowOf(feed.getListView()).performItemClick(item);
+			READMESSAGE reader = BookTest.reader(shadowOf(feed).getNextStartedActivity());
+			Intent open = shadowOf(reader).getNextStartedActivity();
+			if (item < 3) {
+				assertEquals(firstPages[item], BookTest.label(reader));
+				assertNull(open);
+			} else {
+				// Electricity [5] is locked: the reader sends to OPEN
+				assertEquals(OPEN.class.getName(), open.getComponent().getClassName());
+			}
+		}
 	}
 
 	@Test
