@@ -9,13 +9,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
