@@ -79,7 +79,7 @@ public class BOOKCHAPTERS extends ListActivity {
       setListAdapter(new ChapterListAdapter(this, chapItems));
       
 	  String noQ=" - Book Chapters -";
-      ((TextView) this.findViewById(android.R.attr.icon)).setText(noQ);
+      ((TextView) this.findViewById(R.id.list_title)).setText(noQ);
 		
     }
     

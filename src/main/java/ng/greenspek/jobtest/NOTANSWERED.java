@@ -55,6 +55,8 @@ public class NOTANSWERED extends Activity {
 		try{
 		  Cursor cursor=openDatabase();
           readAnswers(cursor);
+          cursor.close();
+          db.close();
 		} catch (Exception e){
 			
 		}
@@ -114,7 +116,7 @@ public class NOTANSWERED extends Activity {
 	public void checkAnswers() {
 		loadAnswers();
 		questionNo=0;
-		noAnsweredString = "";
+		noAnsweredString = "You have not answered the following questions:\n";
 		answeredString = "";
 		
 		if (text.indexOf("0-") > -1) {
@@ -141,7 +143,7 @@ public class NOTANSWERED extends Activity {
 		ScrollView scroll = new ScrollView(this);
         TextView tx = new TextView(this);
         
-    	tx.setText("You have not answered the following questions:\n"+resultText+"\n");
+    	tx.setText(resultText+"\n");
 
         tx.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewSize);
         tx.setBackgroundColor(backColour);

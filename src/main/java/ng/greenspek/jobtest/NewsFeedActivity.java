@@ -47,10 +47,13 @@ public class NewsFeedActivity extends ListActivity {
 		StringBuffer sb = new StringBuffer();
 		String line = "";
 	    br = new BufferedReader(new InputStreamReader(is));
-	    while ((line = br.readLine()) != null) {
-	        sb.append(line);
+	    try {
+	        while ((line = br.readLine()) != null) {
+	            sb.append(line);
+	        }
+	    } finally {
+	        is.close();
 	    }
-	    is.close();
 		return sb.toString();
 	}
     
@@ -143,7 +146,7 @@ public class NewsFeedActivity extends ListActivity {
         setListAdapter(new ChapterListAdapter(this, itemArray));
        
         String noQ="- Catalogue ["+noLoaded+"] -";
-        ((TextView) this.findViewById(android.R.attr.icon)).setText(noQ);
+        ((TextView) this.findViewById(R.id.list_title)).setText(noQ);
 		
     }
     

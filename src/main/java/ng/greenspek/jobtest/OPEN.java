@@ -229,7 +229,7 @@ public class OPEN extends Activity implements View.OnClickListener  {
 		SharedPreferences prefs = getSharedPreferences("MyAppPrefJ", MODE_PRIVATE);
 		MyVar = prefs.getString("APPCODE", "Not Available");
 		helpView = (WebView) findViewById(R.id.web_view);
-                andro = (TextView) findViewById(android.R.attr.name);
+                andro = (TextView) findViewById(R.id.app_code);
 		andro.setText(" APPCODE: "+MyVar);
 		helpView.loadUrl("file:///android_asset/OPEN.html");	  
 

@@ -135,6 +135,7 @@ public class QUESTIONS$QUESTIONSView extends View {
 		try {
 			while (( line = buf.readLine()) != null) text.append(line)
 					.append('\n');
+			buf.close();
 		} catch (IOException e) {
 			return null;
 		}
@@ -178,6 +179,7 @@ public class QUESTIONS$QUESTIONSView extends View {
     		    String title = cursor.getString(2);
     		    titleBuffer.append(title).append("\n");
     		}
+    	 cursor.close();
     	 savedTime=lastEventTime;
     	 savedData=titleBuffer.toString();
     	 // This logs the saved exam state as well.
@@ -246,7 +248,7 @@ public class QUESTIONS$QUESTIONSView extends View {
 
 	   int dh = text.getFontMetricsInt(null);    // get height from font metrics
 
-	   while (cur<len) {
+	   while (cur<=len) {
 	      int fit, avail;
 	      // shrink the run until it fits the width
 	      for (fit=avail=len-cur+1; fit>0 && text.measureText(cs, cur, cur+fit)>w; fit--) {}
@@ -441,11 +443,11 @@ public class QUESTIONS$QUESTIONSView extends View {
     	  {
       		questionNumber=digitInput;
       		// Only a first digit of 0 can reach this point. It shows the range warning and leaves
-      		// question 0 until a second digit is entered.
+      		// question 0 until a second digit is entered; GO closes the pad on question 1 instead.
       		if(questionNumber<1)
               {
        		  rangeError=1;
-       		  questionNumber=0;
+       		  questionNumber=(jumpOpen==1) ? 0 : 1;
                  }
        }
     	  else if(jumpStep==2)
@@ -877,11 +879,12 @@ public class QUESTIONS$QUESTIONSView extends View {
     @Override
    protected void onDraw(Canvas canvas) {
   	 
-	  // State is loaded on the first draw. stateLoaded stays 0 if savedData lacks '#' or '%', so
-	  // every later draw retries restoreState, which shows the tip dialog again each time.
+	  // State is loaded on the first draw only, even if savedData lacks '#' or '%', so the tip
+	  // dialog is shown once.
 	  if(stateLoaded==0)
 	  {
 		  restoreState();
+		  stateLoaded=1;
 		  
 		  if(appCode.trim().length()==13)
 	       	{
@@ -897,7 +900,6 @@ public class QUESTIONS$QUESTIONSView extends View {
 	    	
 			  stateKey = mode+"#"+bookId+"%"+answerRecord;
 			  Log.v("Already Loaded", "OK 000000 00 == "+stateKey);
-			  stateLoaded=1;
 		  }
 		  catch(Exception e)
 		  {

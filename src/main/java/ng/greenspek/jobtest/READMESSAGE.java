@@ -1916,7 +1916,7 @@ public class READMESSAGE extends Activity {
         setContentView(R.layout.readmessage);                      
  
         bodyText = (TextView) findViewById(R.id.readmessage_webkit);        
-        pageLabel = (TextView) findViewById(android.R.attr.label);		
+        pageLabel = (TextView) findViewById(R.id.page_label);		
         scroller = (ScrollView) findViewById(R.id.SCROLLER_ID);   
                 
         readPageFromIntent();                        

@@ -58,6 +58,8 @@ public class SUBMIT extends Activity  {
   		try {
   			Cursor cevent = cursorEvents(); 
   			generateData(cevent);
+  			cevent.close();
+  			mydb.close();
   		}
   		catch (Exception e5) {  			
    		}

@@ -50,7 +50,7 @@ public class BookTest {
 	}
 
 	static String label(READMESSAGE reader) {
-		return ((TextView) reader.findViewById(android.R.attr.label)).getText().toString();
+		return ((TextView) reader.findViewById(R.id.page_label)).getText().toString();
 	}
 
 	static void press(READMESSAGE reader, int button) {
@@ -68,7 +68,7 @@ public class BookTest {
 		BOOKCHAPTERS list = Robolectric.buildActivity(BOOKCHAPTERS.class).setup().get();
 		assertEquals(18, list.getListAdapter().getCount());
 		assertEquals("[18] - X-Ray", list.getListAdapter().getItem(17));
-		assertEquals(" - Book Chapters -", ((TextView) list.findViewById(android.R.attr.icon)).getText().toString());
+		assertEquals(" - Book Chapters -", ((TextView) list.findViewById(R.id.list_title)).getText().toString());
 	}
 
 	@Test

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -320,6 +321,23 @@ public class ExamTest {
 		assertEquals(1, view.rangeError);
 		tapDigit(5);
 		assertTrue(shown().contains(" Question 5 of 25"));
+		help(1);
+		tapDigit(0);
+		tapRow(6);
+		tapOption(1);
+		assertTrue(shown().contains(" Question 1 of 25") && view.answerRecord.startsWith("-1NO1"));
+	}
+
+	@Test
+	public void examWithNoSavedRecordShowsTheTipOnce() {
+		startExam(1, GAME_MODE);
+		new EventDbHelper(context).getWritableDatabase().delete("eventsh", null, null);
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		exam = Robolectric.buildActivity(QUESTIONS.class).setup().get();
+		view = (QUESTIONS$QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
+		shown();
+		shown();
+		assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test

@@ -87,7 +87,7 @@ public class OnlineTest {
 		pressOk();
 		String appCode = context.getSharedPreferences("MyAppPrefJ", 0).getString("APPCODE", "");
 		OPEN open = enter("000000000");
-		assertEquals(" APPCODE: " + appCode, ((TextView) open.findViewById(android.R.attr.name)).getText().toString());
+		assertEquals(" APPCODE: " + appCode, ((TextView) open.findViewById(R.id.app_code)).getText().toString());
 		assertEquals("Locked!", dialogTitle());
 		pressOk();
 		assertEquals("", open.codeField.getText().toString());
@@ -98,7 +98,7 @@ public class OnlineTest {
 	public void entryLengthsPickTheirRoute() throws Exception {
 		// with no app code stored, a 9-digit code is refused like any wrong one
 		OPEN open = enter("123456789");
-		assertEquals(" APPCODE: Not Available", ((TextView) open.findViewById(android.R.attr.name)).getText().toString());
+		assertEquals(" APPCODE: Not Available", ((TextView) open.findViewById(R.id.app_code)).getText().toString());
 		assertEquals("Locked!", dialogTitle());
 		for (String entry : new String[] {"12345", "1234567890", "080123456789123456789012"}) {
 			open = enter(entry);
@@ -127,7 +127,7 @@ public class OnlineTest {
 		NewsFeedActivity feed = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
 		await(() -> feed.getListAdapter() != null);
 		assertFalse(feed.progressDialog.isShowing());
-		assertEquals("- Catalogue [4] -", ((TextView) feed.findViewById(android.R.attr.icon)).getText().toString());
+		assertEquals("- Catalogue [4] -", ((TextView) feed.findViewById(R.id.list_title)).getText().toString());
 		String[] firstPages = {" Chapter 1, Page 1", " Chapter 2, Page 4", " Chapter 3, Page 6"};
 		for (int item = 0; item < 4; item++) {
 			shadowOf(feed.getListView()).performItemClick(item);
