@@ -17,6 +17,6 @@ public class QUESTIONS extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(new QUESTIONS$QUESTIONSView(this));
+		setContentView(new QUESTIONSView(this));
 	}
 }

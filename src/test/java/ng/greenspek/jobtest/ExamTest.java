@@ -46,7 +46,7 @@ public class ExamTest {
 	int picked = context.getColor(R.color.maxFG), right = context.getColor(R.color.maSelectGreen);
 	ActivityController<QUESTIONS> examController;
 	QUESTIONS exam;
-	QUESTIONS$QUESTIONSView view;
+	QUESTIONSView view;
 	int w, h;
 
 	/** What a draw of the exam shows: its text and the colours of its boxes. */
@@ -93,7 +93,7 @@ public class ExamTest {
 		assertTrue(menu.isFinishing());
 		examController = Robolectric.buildActivity(QUESTIONS.class, shadowOf(menu).getNextStartedActivity()).setup();
 		exam = examController.get();
-		view = (QUESTIONS$QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
+		view = (QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
 		w = view.getWidth();
 		h = view.getHeight();
 		shown();
@@ -334,7 +334,7 @@ public class ExamTest {
 		new EventDbHelper(context).getWritableDatabase().delete("eventsh", null, null);
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		exam = Robolectric.buildActivity(QUESTIONS.class).setup().get();
-		view = (QUESTIONS$QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
+		view = (QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
 		shown();
 		shown();
 		assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
@@ -369,7 +369,7 @@ public class ExamTest {
 		turned.screenWidthDp = turned.screenHeightDp;
 		turned.screenHeightDp = exam.getResources().getConfiguration().screenWidthDp;
 		exam = examController.configurationChange(turned).get();
-		view = (QUESTIONS$QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
+		view = (QUESTIONSView) ((ViewGroup) exam.findViewById(android.R.id.content)).getChildAt(0);
 		assertTrue(view.answerRecord.startsWith("-1YS2"));
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(59));
 		shown();

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class QUESTIONS$QUESTIONSView extends View {
+public class QUESTIONSView extends View {
     private EventDbHelper dbHelper = new EventDbHelper(getContext());
     SQLiteDatabase database;
     private static String[] EVENT_COLUMNS = {
@@ -120,12 +120,12 @@ public class QUESTIONS$QUESTIONSView extends View {
 	String mode = "0";
 	int stateLoaded = 0;
 
-	public QUESTIONS$QUESTIONSView(Context context) {
+	public QUESTIONSView(Context context) {
         super(context);
            
     }
 
-	public static String readRawResource(QUESTIONS$QUESTIONSView view, int id){
+	public static String readRawResource(QUESTIONSView view, int id){
 		InputStream inputStream =
 				view.getResources().openRawResource(id);
 		InputStreamReader in = new InputStreamReader(inputStream);
