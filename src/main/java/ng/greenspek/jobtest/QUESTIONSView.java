@@ -1642,7 +1642,7 @@ public class QUESTIONSView extends View {
     	   canvas.drawText("Only 1 - 25 Questions!",(width / 2),(height/2)-(lineHeight/2), centerTextPaint);
     	   canvas.drawText("Press Exit to Submit",(width / 2),(height/2)+(lineHeight/2), centerTextPaint);
     	   
-    	   ((Vibrator)getContext().getSystemService(((String)"vibrator"))).vibrate(500);
+    	   ((Vibrator)getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
        }
        //START TIME warning
        if(timeWarning==1)
@@ -1669,7 +1669,7 @@ public class QUESTIONSView extends View {
 	    	   canvas.drawText("- Time Check -",(width / 2),(height/2)-(lineHeight/2), centerTextPaint);
 	    	   canvas.drawText(minutesLeft+" minutes Left",(width / 2),(height/2)+(lineHeight/2), centerTextPaint);
 	       }
-    	   ((Vibrator)getContext().getSystemService(((String)"vibrator"))).vibrate(500);
+    	   ((Vibrator)getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
     	      
        }
        //> END TIME warning
