@@ -210,13 +210,13 @@ public class QUESTIONSView extends View {
 		saveState();
 		
 		//mark the new game as started
-		SharedPreferences.Editor editorMan = prefs.edit();
-		editorMan.remove("MaStuff");
-		editorMan.commit();
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.remove("MaStuff");
+		editor.commit();
 		// Replacing the flag with "OK" means the next launch takes the branch below and resumes
 		// the saved exam.
-		editorMan.putString("MaStuff", "OK");
-		editorMan.commit();
+		editor.putString("MaStuff", "OK");
+		editor.commit();
 		
 		showTipDialog();
 		
@@ -611,11 +611,9 @@ public class QUESTIONSView extends View {
         
 		// Stays 0 when correctAnswer is not a number, so only a selectedOption of 0 would count as
 		// correct in that case.
-		int ca21=0;
-		int qq=questionNumber+1;
-		String sQ=""+questionNumber, sQQ=""+qq;
-		String strQ="-"+sQ;
-		String nextQ="-"+sQQ;
+		int correctOption=0;
+		String strQ="-"+questionNumber;
+		String nextQ="-"+(questionNumber+1);
 		
 		int posb=strQ.length();
 		int pos1=answerRecord.indexOf(strQ);
@@ -628,7 +626,7 @@ public class QUESTIONSView extends View {
 	    
 	    try
         {
-            ca21=Integer.parseInt(correctAnswer.trim());
+            correctOption=Integer.parseInt(correctAnswer.trim());
         }
         catch (NumberFormatException n)
         {
@@ -637,7 +635,7 @@ public class QUESTIONSView extends View {
 
 		// A correct pick changes the flag from NO to YS. replaceAll treats its first argument as a
 		// regex, which works here because the pattern holds only '-', digits and letters.
-		if(ca21==selectedOption) 
+		if(correctOption==selectedOption) 
 	    {	try
        	 	{
 				answerRecord=answerRecord.replaceAll("-"+questionNumber+"NO"+strAdata, 
@@ -672,11 +670,8 @@ public class QUESTIONSView extends View {
 	public void readAnswerDigit()
 	{
         
-		int qq=questionNumber+1;
-		String sQ=""+questionNumber,
-				sQQ=""+qq;
-		String strQ="-"+sQ;
-		String nextQ="-"+sQQ;
+		String strQ="-"+questionNumber;
+		String nextQ="-"+(questionNumber+1);
 		
 		int posb=strQ.length();
 		int pos1=answerRecord.indexOf(strQ);
