@@ -26,7 +26,7 @@ public class SUBMIT extends Activity  {
 	
 	String MyData = "";
 	String blx = "";
-	String funny = "";
+	String scoreText = "";
 
     StringBuilder sBuilder; 
     
@@ -61,7 +61,7 @@ public class SUBMIT extends Activity  {
   			cevent.close();
   			mydb.close();
   		}
-  		catch (Exception e5) {  			
+  		catch (Exception e) {  			
    		}
     }  	 
 
@@ -77,16 +77,13 @@ public class SUBMIT extends Activity  {
             index = 0;
             qli = "";
             cli = "";
-            String resp1;
-            
             scores = 0;  
             
-                resp1 = "YS";
-                if (MyData.indexOf(resp1) > -1) {
+                if (MyData.indexOf("YS") > -1) {
                     computeScore1();
                 }
                 else {
-                    funny = "0%\nThat is Terrible!\n";
+                    scoreText = "0%\nThat is Terrible!\n";
                 }                
    	}	         
         // Counts the questions marked correct, taking turns with computeScore2
@@ -104,7 +101,7 @@ public class SUBMIT extends Activity  {
             }
             }
             else {       
-                funny = (scores + "/" + questions + " or "+ (scores * (100/25)) + "%\n\nYou got the following Questions right:\n" + cli);
+                scoreText = (scores + "/" + questions + " or "+ (scores * (100/questions)) + "%\n\nYou got the following Questions right:\n" + cli);
             }                        
         }        
         public void computeScore2() {
@@ -121,7 +118,7 @@ public class SUBMIT extends Activity  {
             }                
             }
             else {
-                funny =  (scores + "/" + questions + " or "+ (scores * (100/25)) + "%\n\nYou got the following Questions right:\n" + cli);               
+                scoreText =  (scores + "/" + questions + " or "+ (scores * (100/questions)) + "%\n\nYou got the following Questions right:\n" + cli);               
             }                        
         }
         
@@ -139,7 +136,7 @@ public class SUBMIT extends Activity  {
 		int blackC = getResources().getColor(R.color.maBlack);
 		ScrollView sw = new ScrollView(this);
 		TextView tW = new TextView(this);	
-		tW.setText("You scored " + funny + "\n\nYou can use the Instant Answer button to view detailed answers to each Question.\n\nGet more apps @ www.vendor.example");
+		tW.setText("You scored " + scoreText + "\n\nYou can use the Instant Answer button to view detailed answers to each Question.\n\nGet more apps @ www.vendor.example");
 		tW.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);
 		tW.setBackgroundColor(blackC);		
 		tW.setTextColor(whiteC);		
