@@ -48,8 +48,8 @@ public class DashboardLayout extends ViewGroup {
         int child_width = 0;
         int child_height = 0;
 
-        int col_count = 0;
-        int row_count = 0;
+        int child_right = 0;
+        int child_bottom = 0;
 
         // Count only the visible views
         for (i = 0; i < count; i++) {
@@ -112,17 +112,17 @@ public class DashboardLayout extends ViewGroup {
                     + (child_height * child_row_index);
 
             if (optimal_width == 0 && child_col_index == optimal_cols - 1) {
-                col_count = right;
+                child_right = right;
             } else {
-                col_count = child_left + child_width;
+                child_right = child_left + child_width;
             }
             if (optimal_height == 0 && child_row_index == optimal_rows - 1) {
-                row_count = bottom;
+                child_bottom = bottom;
             } else {
-                row_count = child_top + child_height;
+                child_bottom = child_top + child_height;
             }
 
-            child.layout(child_left, child_top, col_count, row_count);
+            child.layout(child_left, child_top, child_right, child_bottom);
 
             view_index++;
         }
