@@ -60,14 +60,14 @@ public class AndroidDashboardDesignActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dashboard_layout);
-        Button boksPart1 = (Button) findViewById(R.id.btn_bookchapters);
-        Button boksPart2 = (Button) findViewById(R.id.btn_bookmark);
+        Button bookChapters = (Button) findViewById(R.id.btn_bookchapters);
+        Button bookmark = (Button) findViewById(R.id.btn_bookmark);
         Button aboutUs = (Button) findViewById(R.id.btn_aboutus);
         Button advertise = (Button) findViewById(R.id.btn_advertising);
         Button developer = (Button) findViewById(R.id.btn_developer);
         Button airtime = (Button) findViewById(R.id.btn_airtime);
                 
-        boksPart1.setOnClickListener(new OnClickListener() {
+        bookChapters.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
             	  Intent myIntent = new Intent(view.getContext(), BOOKCHAPTERS.class);
@@ -76,7 +76,7 @@ public class AndroidDashboardDesignActivity extends Activity {
         });
         
         
-        boksPart2.setOnClickListener(new OnClickListener() {
+        bookmark.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent myIntent = new Intent(view.getContext(), BOOKMARK.class);
