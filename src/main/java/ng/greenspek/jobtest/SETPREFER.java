@@ -30,12 +30,12 @@ public class SETPREFER extends Activity {
 	String select = " [ ^ § £ € ¥ ¤ ¿ ¡ ~ ] or Backslash";
 	
 	String ocpA = "";	
-	String osI = "";    
-        String bcI = "";    
+	String selectedTest = "";    
+        String selectedMode = "";    
         String hcI = "";    
         String jcI = "";
-        int oscA = 0;    
-        int bscA = 0;
+        int testPosition = 0;    
+        int modePosition = 0;
         int oscB = 0;
         int bscB = 0;    
         int hanc = 1;
@@ -117,27 +117,27 @@ public class SETPREFER extends Activity {
         
         	category = (Spinner) findViewById(R.id.da_category_a);
         	modes = (Spinner) findViewById(R.id.da_category_b);
-                osI = category.getSelectedItem().toString();
-       		bcI = modes.getSelectedItem().toString();        
-		oscA = category.getSelectedItemPosition();
-		bscA = modes.getSelectedItemPosition();                
+                selectedTest = category.getSelectedItem().toString();
+       		selectedMode = modes.getSelectedItem().toString();        
+		testPosition = category.getSelectedItemPosition();
+		modePosition = modes.getSelectedItemPosition();                
                 
-	        if (oscA == 0) {
+	        if (testPosition == 0) {
                 	CharSequence text = "Kindly select a Test.";
                 	int duration = Toast.LENGTH_SHORT;
                 	Toast toast = Toast.makeText(getBaseContext(), text, duration);
                 	toast.show();
                 }
-		else if (bscA == 0) {
+		else if (modePosition == 0) {
                 	CharSequence text = "Kindly select a Mode.";
                 	int duration = Toast.LENGTH_SHORT;
                 	Toast toast = Toast.makeText(getBaseContext(), text, duration);
                 	toast.show();                
 		} 
 		else {  		
-                        bscA += 1;
-                        oscA += 1;                        
-                	MyH = bscA+"#"+(oscA)+"%";
+                        modePosition += 1;
+                        testPosition += 1;                        
+                	MyH = modePosition+"#"+testPosition+"%";
                         openNextScreen();                                        	
 		}
     	} // END startGame
