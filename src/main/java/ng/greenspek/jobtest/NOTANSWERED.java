@@ -36,8 +36,8 @@ public class NOTANSWERED extends Activity {
 	private void readAnswers(Cursor cursor) {
         builder = new StringBuilder("");
         while (cursor.moveToNext()) {
-            String aBidText = cursor.getString(2);
-        	builder.append(aBidText).append("\n");
+            String title = cursor.getString(2);
+        	builder.append(title).append("\n");
         }
         text = builder.toString();
         Log.v("BUILDER: ", builder.toString());

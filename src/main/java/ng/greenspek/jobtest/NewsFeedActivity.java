@@ -73,8 +73,8 @@ public class NewsFeedActivity extends ListActivity {
 
                 HttpClient httpClient = new DefaultHttpClient(httpParameters);
             	
-                HttpResponse httpRespose = httpClient.execute(new HttpGet(url));
-                HttpEntity httpEntity = httpRespose.getEntity();
+                HttpResponse httpResponse = httpClient.execute(new HttpGet(url));
+                HttpEntity httpEntity = httpResponse.getEntity();
                 InputStream is = httpEntity.getContent();
                 if (is!=null) { 
             	    out = readStream(is);

@@ -32,7 +32,7 @@ public class OPEN extends Activity implements View.OnClickListener  {
     
 	WebView helpView;	
         EditText codeField;
-        TextView andro;
+        TextView appCodeLabel;
         long numOne;
         String codeB;
         ProgressDialog progDialog;
@@ -229,8 +229,8 @@ public class OPEN extends Activity implements View.OnClickListener  {
 		SharedPreferences prefs = getSharedPreferences("MyAppPrefJ", MODE_PRIVATE);
 		MyVar = prefs.getString("APPCODE", "Not Available");
 		helpView = (WebView) findViewById(R.id.web_view);
-                andro = (TextView) findViewById(R.id.app_code);
-		andro.setText(" APPCODE: "+MyVar);
+                appCodeLabel = (TextView) findViewById(R.id.app_code);
+		appCodeLabel.setText(" APPCODE: "+MyVar);
 		helpView.loadUrl("file:///android_asset/OPEN.html");	  
 
                try { ltry = Long.parseLong(MyVar); } catch(NumberFormatException nfe) {}; 

@@ -24,11 +24,11 @@ public class TIMEUP extends Activity  {
 		int blackC = getResources().getColor(R.color.maBlack);
 		ScrollView sw = new ScrollView(this);
 		TextView tW = new TextView(this);	
-		Button okBocs = new Button(this);
-		okBocs.setText("Close");				
-		okBocs.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);		
-		okBocs.setBackgroundColor(blackC);
-		okBocs.setTextColor(whiteC);
+		Button closeButton = new Button(this);
+		closeButton.setText("Close");				
+		closeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);		
+		closeButton.setBackgroundColor(blackC);
+		closeButton.setTextColor(whiteC);
 		tW.setText("Your time is up. You can either Submit or Continue your exam.\n");
 		tW.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);
 		tW.setBackgroundColor(blackC);		

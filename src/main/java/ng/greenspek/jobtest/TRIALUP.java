@@ -32,11 +32,11 @@ public class TRIALUP extends Activity  {
 		int blackC = getResources().getColor(R.color.maBlack);
 		ScrollView sw = new ScrollView(this);
 		TextView tW = new TextView(this);	
-		Button okBocs = new Button(this);
-		okBocs.setText("Close");				
-		okBocs.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);		
-		okBocs.setBackgroundColor(blackC);
-		okBocs.setTextColor(whiteC);
+		Button closeButton = new Button(this);
+		closeButton.setText("Close");				
+		closeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);		
+		closeButton.setBackgroundColor(blackC);
+		closeButton.setTextColor(whiteC);
 		tW.setText("Trial period is Over. Your Exam has been saved. Kindly pay for the app to continue.\n\nGet more apps @ www.vendor.example\n");
 		tW.setTextSize(TypedValue.COMPLEX_UNIT_PX, sysFont);
 		tW.setBackgroundColor(blackC);		
