@@ -1,5 +1,6 @@
 package ng.greenspek.jobtest;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -24,7 +25,7 @@ class InviteSendTask extends AsyncTask<String, Void, String> {
 		taf.sendingDialog.dismiss();
 		if (url.contains("SPDROID.php") && !result.startsWith("error##")) {
 			// SMSInvite sends while SMSCount is 10 (none sent) or under 3
-			SharedPreferences settings = taf.getSharedPreferences("MyAppPrefX", 0);
+			SharedPreferences settings = taf.getSharedPreferences("MyAppPrefX", Context.MODE_PRIVATE);
 			int sent = settings.getInt("SMSCount", 10);
 			settings.edit().putInt("SMSCount", sent == 10 ? 1 : sent + 1).commit();
 		}

@@ -153,14 +153,14 @@ public class TAF extends Activity {
 			if (isConnected) {
 				showSendingDialog();
 				SharedPreferences settings = getSharedPreferences(
-						"MyAppPrefX", 0);
-				int thisValue = settings.getInt("SMSCount", 10);
-				if (thisValue == 10) {
+						"MyAppPrefX", MODE_PRIVATE);
+				int smsCount = settings.getInt("SMSCount", 10);
+				if (smsCount == 10) {
 					inputVar = "http://chat.vendor.example/SPDROID.php?PN=" + num1
 							+ "&FN=" + num2;
 					InviteSendTask l = new InviteSendTask(this);
 					l.execute(inputVar);
-				} else if (thisValue < 3){
+				} else if (smsCount < 3){
 					inputVar = "http://chat.vendor.example/SPDROID.php?PN=" + num1
 							+ "&FN=" + num2;
 					InviteSendTask l = new InviteSendTask(this);
