@@ -65,8 +65,8 @@ public class QUESTIONSView extends View {
     Paint smallTextPaint = new Paint();
     Paint selectedTextPaint = new Paint();
     Paint selectedFillPaint  = new Paint();
-    Typeface boldTypeface = Typeface.create("DEFAULT", Typeface.BOLD);
-    Typeface normalTypeface = Typeface.create("DEFAULT", Typeface.NORMAL);
+    Typeface boldTypeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
+    Typeface normalTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
 
     int appColor = getResources().getColor(R.color.myappcolor);
     int questionColor = getResources().getColor(R.color.questioncolor);
